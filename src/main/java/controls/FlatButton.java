@@ -1,0 +1,6 @@
+package controls;
+
+import javax.swing.JButton;
+
+public class FlatButton extends JButton {
+}

@@ -1,0 +1,18 @@
+package controls;
+
+import javax.swing.JTable;
+import javax.swing.table.DefaultTableModel;
+
+public class SubJTable extends JTable {
+
+    public void addRow(String... row) {
+        mod.addRow(row);
+    }
+
+    DefaultTableModel mod;
+
+    public SubJTable() {
+        mod = (DefaultTableModel) this.getModel();
+    }
+
+}
