@@ -38,6 +38,9 @@ public class ImageButton extends JPictureBox {
 
         @Override
         public void mouseExited(MouseEvent e) {
+            if (hoverIcon == null) {
+                return;
+            }
             getThisReference().setIcon(icon);
             
         }

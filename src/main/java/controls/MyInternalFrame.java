@@ -26,6 +26,8 @@ public class MyInternalFrame extends JInternalFrame {
      */
     public void setTitleHeight(int titleHeight) {
         this.titleHeight = titleHeight;
+        JComponent c = (BasicInternalFrameTitlePane) ((BasicInternalFrameUI) getUI()).getNorthPane();
+        c.setPreferredSize(new Dimension(c.getPreferredSize().width , titleHeight));
     }
 
     public MyInternalFrame() {
@@ -38,8 +40,7 @@ public class MyInternalFrame extends JInternalFrame {
         setIconifiable(true);
         setMaximizable(true);
         setResizable(true);
-        JComponent c = (BasicInternalFrameTitlePane) ((BasicInternalFrameUI) getUI()).getNorthPane();
-        c.setPreferredSize(new Dimension(c.getPreferredSize().width , titleHeight));
+        setTitleHeight(titleHeight);
     }
 
     private int titleHeight = 23;

@@ -6,7 +6,7 @@ import javax.swing.table.DefaultTableModel;
 public class SubJTable extends JTable {
 
     public void addRow(String... row) {
-        mod.addRow(row);
+        ((DefaultTableModel) getModel()).addRow(row);
     }
 
     DefaultTableModel mod;
