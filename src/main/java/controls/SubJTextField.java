@@ -11,6 +11,16 @@ public class SubJTextField extends WaterMarkedTextField {
 
     public SubJTextField(String watermarkedText) {
         super(watermarkedText);
+        KeyAdapter keyAdapter= new KeyAdapter(){
+            @Override
+            public void keyTyped(KeyEvent e
+            ) {
+                thisKeyTyped(e);
+            }
+
+        
+        };
+        this.addKeyListener(keyAdapter);
     }
 
     public void setLenght(int lenght) {
@@ -33,17 +43,7 @@ public class SubJTextField extends WaterMarkedTextField {
     private type InputType = type.Charater;
 
     public SubJTextField() {
-        super("");
-        KeyAdapter keyAdapter= new KeyAdapter(){
-            @Override
-            public void keyTyped(KeyEvent e
-            ) {
-                thisKeyTyped(e);
-            }
-
-        
-        };
-        this.addKeyListener(keyAdapter);
+        this("");
     }
 
     private void thisKeyTyped(KeyEvent evt) {

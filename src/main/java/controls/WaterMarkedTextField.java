@@ -17,7 +17,7 @@ import javax.swing.text.Document;
 public class WaterMarkedTextField extends JFormattedTextField {
 
     public WaterMarkedTextField() {
-        super();
+        this("");
     }
 
     public void setCustomBorder(Color borderColor) {
@@ -67,8 +67,7 @@ public class WaterMarkedTextField extends JFormattedTextField {
     public WaterMarkedTextField(String watermarkedText) {
         addFocusListener();
         addKeyListener();
-        setText(watermarkedText);
-        this.setForeground(watermarkedColor);
+        setWatermarkedText(watermarkedText);
     }
 
     public void resetTextField() {
