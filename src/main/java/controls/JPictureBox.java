@@ -18,7 +18,6 @@ public class JPictureBox extends JLabel {
 
     public JPictureBox() {
         setOpaque(true);
-        setHorizontalAlignment(CENTER);
     }
 
     public void setImageMode(mode imageMode) {
