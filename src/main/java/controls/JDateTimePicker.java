@@ -142,12 +142,14 @@ public class JDateTimePicker extends JPanel {
                 int hour = FormatPattern.contains("HH") ? c.get(Calendar.HOUR_OF_DAY) : c.get(Calendar.HOUR);
                 int minute = c.get(Calendar.MINUTE);
                 int second = c.get(Calendar.SECOND);
+                int amPm = c.get(Calendar.AM_PM);
                 Date d = jXMonthView2.getSelectionDate();
                 c.setTime(d);
                 if (FormatPattern.contains("HH")) {
                     c.set(Calendar.HOUR_OF_DAY, hour);
                 } else {
                     c.set(Calendar.HOUR, hour);
+                    c.set(Calendar.AM_PM, amPm);
                 }
                 c.set(Calendar.MINUTE, minute);
                 c.set(Calendar.SECOND, second);

@@ -72,7 +72,7 @@ public class SubJTextField extends WaterMarkedTextField {
                 }
             } else {
                 if (!Character.isDigit(evt.getKeyChar())
-                        || getLenght() == getText().length()) {
+                        || lenght > 0 && getLenght() == getText().length()) {
                     evt.consume();
                 }
             }

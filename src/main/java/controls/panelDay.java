@@ -44,8 +44,8 @@ public class panelDay extends JPanel {
         allCheck.get(day.toLowerCase()).setSelected(isSelected);
     }
     
-    static Map<String,JCheckBox> allCheck;
-    static {
+    Map<String,JCheckBox> allCheck;
+    {
         allCheck = new HashMap<>();
     }    
     static Map<String,Integer> dayName;

@@ -48,6 +48,11 @@ public class JDateTimePickerTest {
         monthView.setSelectionDate(date("20/03/2024 00:00"));
         monthView.commitSelection();
         assertEquals("20/03/2024 14:30", picker.getStringValue("dd/MM/yyyy HH:mm"));
+
+        picker.setFormatPattern("dd/MM/yyyy hh:mm a");
+        monthView.setSelectionDate(date("21/03/2024 00:00"));
+        monthView.commitSelection();
+        assertEquals("21/03/2024 14:30", picker.getStringValue("dd/MM/yyyy HH:mm"));
     }
 
     @Test

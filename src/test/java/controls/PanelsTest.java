@@ -38,6 +38,8 @@ public class PanelsTest {
     @Test
     public void panelDayReportsTheTickedDays() {
         panelDay days = new panelDay();
+        panelDay other = new panelDay();
+        other.setSelectedOnSpecificDay("Tuesday", true);
         days.setSelectedOnSpecificDay("SUNDAY", true);
         days.setSelectedOnSpecificDay("monday", true);
         days.setSelectedOnSpecificDay("Friday", true);
@@ -51,6 +53,7 @@ public class PanelsTest {
         assertArrayEquals(new int[]{1, 7}, nums);
         days.clearCheck();
         assertEquals(0, days.getSelectedDayCount());
+        assertArrayEquals(new String[]{"Tuesday"}, other.getSelectedDayName());
     }
 
     @Test

@@ -122,7 +122,7 @@ public class TextFieldTest {
     @Test
     public void keyFilterWithEitherConstructor() {
         for (boolean hint : new boolean[]{false, true}) {
-            SubJTextField[] fields = new SubJTextField[4];
+            SubJTextField[] fields = new SubJTextField[5];
             for (int i = 0; i < fields.length; i++) {
                 fields[i] = hint ? new SubJTextField("Age") : new SubJTextField();
             }
@@ -130,6 +130,7 @@ public class TextFieldTest {
             assertEquals("12345", typed(fields[1], SubJTextField.type.Number, 0, "1a2b345"));
             assertEquals("a1.", typed(fields[2], SubJTextField.type.Charater, 3, "a1.bc"));
             assertEquals("1.23", typed(fields[3], SubJTextField.type.FloatNumber, 4, "1.2.3a45"));
+            assertEquals("12.5", typed(fields[4], SubJTextField.type.FloatNumber, 0, "12.5"));
         }
     }
 }
