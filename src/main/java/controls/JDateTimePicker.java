@@ -129,8 +129,6 @@ public class JDateTimePicker extends JPanel {
     }
 
     public void setValue(Date d) {
-        Calendar c = getCalendar();
-        c.setTime(d);
         JSpinner.DateEditor editor = (JSpinner.DateEditor) jSpinner1.getEditor();
         editor.getTextField().setValue(d);
     }
@@ -227,8 +225,6 @@ public class JDateTimePicker extends JPanel {
         int date = c.get(Calendar.DAY_OF_MONTH);
         int month = c.get(Calendar.MONTH) + 1;
         int year = c.get(Calendar.YEAR);
-        int hour = c.get(Calendar.HOUR);
-        int minute = c.get(Calendar.MINUTE);
 
         String result = date + "/" + month + "/" + year;
         return result;

@@ -5,7 +5,6 @@ import java.awt.Dimension;
 
 import javax.swing.JComponent;
 import javax.swing.JInternalFrame;
-import javax.swing.plaf.basic.BasicInternalFrameTitlePane;
 import javax.swing.plaf.basic.BasicInternalFrameUI;
 
 public class MyInternalFrame extends JInternalFrame {
@@ -26,7 +25,7 @@ public class MyInternalFrame extends JInternalFrame {
      */
     public void setTitleHeight(int titleHeight) {
         this.titleHeight = titleHeight;
-        JComponent c = (BasicInternalFrameTitlePane) ((BasicInternalFrameUI) getUI()).getNorthPane();
+        JComponent c = ((BasicInternalFrameUI) getUI()).getNorthPane();
         c.setPreferredSize(new Dimension(c.getPreferredSize().width , titleHeight));
     }
 
