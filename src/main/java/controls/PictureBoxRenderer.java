@@ -20,7 +20,7 @@ public class PictureBoxRenderer implements TableCellRenderer {
         }else{
             Color c;
             if (row % 2 == 0) {
-                c = new Color(255, 255, 255);
+                c = Color.WHITE;
             } else {
                 c = new Color(242, 242, 242);
             }
