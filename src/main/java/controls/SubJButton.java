@@ -25,7 +25,7 @@ public class SubJButton extends JButton {
     private static List<SubJButton> list = new ArrayList<>();
 
     public SubJButton() {
-        setBackground(color1);
+        setBackground(defaultColor);
         this.addActionListener((ActionEvent evt) -> {
             thisActionPerformed(evt);
         });
@@ -37,16 +37,16 @@ public class SubJButton extends JButton {
 
     }
 
-    Color color1 = new Color(214, 217, 233);
+    Color defaultColor = new Color(214, 217, 233);
 
     private void thisActionPerformed(ActionEvent evt) {
         Color c = getBackground();
-        if (c.getRGB() == color1.getRGB()) {
+        if (c.getRGB() == defaultColor.getRGB()) {
             this.setBackground(Color.black);
             this.setForeground(Color.WHITE);
             list.add(this);
         } else {
-            this.setBackground(color1);
+            this.setBackground(defaultColor);
             this.setForeground(Color.black);
             list.remove(this);
         }

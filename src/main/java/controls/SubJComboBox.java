@@ -65,9 +65,9 @@ public class SubJComboBox extends JComboBox {
                 highlightCompletedText(offs + str.length());
             }
 
-            private void setSelectedItem(Object item2) {
+            private void setSelectedItem(Object selectedItem) {
                 selecting = true;
-                model.setSelectedItem(item2);
+                model.setSelectedItem(selectedItem);
                 selecting = false;
             }
 

@@ -121,7 +121,7 @@ public class WaterMarkedTextField extends JFormattedTextField {
         }
 
     void addKeyListener() {
-        KeyAdapter keyApAdapter = new KeyAdapter() {
+        KeyAdapter keyAdapter = new KeyAdapter() {
             @Override
             public void keyReleased(KeyEvent e) {
                 try {
@@ -131,7 +131,7 @@ public class WaterMarkedTextField extends JFormattedTextField {
             }
 
         };
-        this.addKeyListener(keyApAdapter);
+        this.addKeyListener(keyAdapter);
     }
 
     public String getThisText() {
