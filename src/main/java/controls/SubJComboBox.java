@@ -101,17 +101,14 @@ public class SubJComboBox extends JComboBox {
             }
         };
 
-        tc.
-
-                setDocument(doc);
+        tc.setDocument(doc);
 
         tc.addKeyListener(
                 new KeyAdapter() {
             @Override
             public void keyPressed(KeyEvent e
             ) {
-                if (
-                        comboBox.isDisplayable()) {
+                if (comboBox.isDisplayable()) {
                     comboBox.setPopupVisible(true);
                 }
 
