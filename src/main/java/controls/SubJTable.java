@@ -9,10 +9,7 @@ public class SubJTable extends JTable {
         ((DefaultTableModel) getModel()).addRow(row);
     }
 
-    DefaultTableModel mod;
-
     public SubJTable() {
-        mod = (DefaultTableModel) this.getModel();
     }
 
 }
